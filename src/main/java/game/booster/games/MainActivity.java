@@ -104,8 +104,8 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * Called from the layout. The pref value picks the network the same way as in
-     * interstitialAd(). The downloader screen opens after the ad closes or, if there is no ad,
-     * straight away.
+     * interstitialAd(), where any other value means no ad. The downloader screen opens after the
+     * ad closes or, if there is no ad, straight away.
      */
     public void gotoDownloaderPage(View view) {
 
@@ -142,6 +142,8 @@ public class MainActivity extends AppCompatActivity {
                 startActivity(new Intent(MainActivity.this, DownloaderActivity.class));
             }
 
+        } else {
+            startActivity(new Intent(this, DownloaderActivity.class));
         }
     }
 
@@ -199,8 +201,8 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * Each key names a network: "facebook", "admob" or "applovin". Any other value, including the
-     * default "none", matches no branch, and the tap does nothing. If an ad is shown, wifi display
-     * opens once it is closed; if no ad is ready, it opens at once.
+     * default "none", matches no branch, and wifi display opens at once. If an ad is shown, wifi
+     * display opens once it is closed; if no ad is ready, it opens at once.
      */
     public void interstitialAd() {
         if (adsPref.getString("ShowInterstitialAdOnStartButton", "none").equals("facebook")) {
@@ -234,6 +236,8 @@ public class MainActivity extends AppCompatActivity {
                 enablingWiFiDisplay();
             }
 
+        } else {
+            enablingWiFiDisplay();
         }
     }
 

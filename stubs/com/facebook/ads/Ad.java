@@ -1,0 +1,5 @@
+// Stand-in for the Facebook Audience Network SDK (not the real library): no network is reached.
+package com.facebook.ads;
+
+public interface Ad {
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Facebook Audience Network SDK (not the real library): no network is reached.
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class AudienceNetworkAds {
+
+    public static void initialize(Context context) {
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Facebook Audience Network SDK (not the real library): no network is reached.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+public class NativeAdLayout extends LinearLayout {
+
+    public NativeAdLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for Google's native ad templates (not the real library): a text view that shows the ad.
+package com.google.android.ads.nativetemplates;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+
+public class TemplateView extends TextView {
+
+    public TemplateView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setStyles(NativeTemplateStyle styles) {
+        setBackground(styles.getMainBackgroundColor());
+    }
+
+    public void setNativeAd(UnifiedNativeAd nativeAd) {
+        setText(nativeAd.getHeadline());
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK (not the real library): no network is reached.
+package com.google.android.gms.ads;
+
+public interface OnPaidEventListener {
+}
