@@ -88,8 +88,10 @@ public class MainActivityTest {
         assertEquals(MainActivity.ACTION_WIFI_DISPLAY_SETTINGS, nextStarted().getAction());
     }
 
-    private void assertOpensDownloader() {
-        assertEquals(DownloaderActivity.class.getName(), nextStarted().getComponent().getClassName());
+    private Intent assertOpensDownloader() {
+        Intent downloader = nextStarted();
+        assertEquals(DownloaderActivity.class.getName(), downloader.getComponent().getClassName());
+        return downloader;
     }
 
     private void pickRating(Dialog dialog, int level) {
@@ -195,8 +197,7 @@ public class MainActivityTest {
     public void downloaderButtonOpensDownloaderScreen() {
         launch();
         click(R.id.downloaderBtn);
-        Intent downloader = nextStarted();
-        assertEquals(DownloaderActivity.class.getName(), downloader.getComponent().getClassName());
+        Intent downloader = assertOpensDownloader();
         Activity screen = Robolectric.buildActivity(DownloaderActivity.class, downloader).setup().get();
         assertEquals("Downloader", text(screen.getWindow().getDecorView(), R.id.downloaderTitle));
     }
