@@ -25,6 +25,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.applovin.adview.AppLovinInterstitialAd;
 import com.applovin.adview.AppLovinInterstitialAdDialog;
 import com.applovin.sdk.AppLovinAd;
+import com.applovin.sdk.AppLovinAdDisplayListener;
 import com.applovin.sdk.AppLovinAdLoadListener;
 import com.applovin.sdk.AppLovinAdSize;
 import com.applovin.sdk.AppLovinSdk;
@@ -127,16 +128,23 @@ public class MainActivity extends AppCompatActivity {
                     }
                 });
                 admobInterstitialAd2.show(this);
-            }
+            } else
+                startActivity(new Intent(this, DownloaderActivity.class));
 
         } else if(adsPref.getString("ShowInterstitialAdOnDownloaderButton", "none").equals("applovin")){
 
             if(appLovinAd != null){
                 appLovinInterstitialAdDialog = AppLovinInterstitialAd.create(AppLovinSdk.getInstance( this ),MainActivity.this);
-                // showAndRender does not block, so the downloader screen opens right away on top
-                // of the ad, not after it closes.
+                // showAndRender does not block; the downloader screen opens when the ad is hidden.
+                appLovinInterstitialAdDialog.setAdDisplayListener(new AppLovinAdDisplayListener() {
+                    public void adDisplayed(AppLovinAd ad) {
+                    }
+
+                    public void adHidden(AppLovinAd ad) {
+                        startActivity(new Intent(MainActivity.this, DownloaderActivity.class));
+                    }
+                });
                 appLovinInterstitialAdDialog.showAndRender( appLovinAd );
-                startActivity(new Intent(MainActivity.this, DownloaderActivity.class));
 
             }else{
                 startActivity(new Intent(MainActivity.this, DownloaderActivity.class));
@@ -227,10 +235,16 @@ public class MainActivity extends AppCompatActivity {
 
             if(appLovinAd != null){
                 appLovinInterstitialAdDialog = AppLovinInterstitialAd.create(AppLovinSdk.getInstance( this ),MainActivity.this);
-                // showAndRender does not block, so wifi display settings open right away instead
-                // of after the ad closes.
+                // showAndRender does not block; wifi display settings open when the ad is hidden.
+                appLovinInterstitialAdDialog.setAdDisplayListener(new AppLovinAdDisplayListener() {
+                    public void adDisplayed(AppLovinAd ad) {
+                    }
+
+                    public void adHidden(AppLovinAd ad) {
+                        enablingWiFiDisplay();
+                    }
+                });
                 appLovinInterstitialAdDialog.showAndRender( appLovinAd );
-                enablingWiFiDisplay();
 
             }else{
                 enablingWiFiDisplay();
@@ -259,8 +273,8 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * The screens are tried in order: wifi display settings, then a launch intent for the named
-     * package, then cast settings. Only when all three fail is the toast shown.
+     * The screens are tried in order: wifi display settings, then the named picker action, then
+     * cast settings. Only when all three fail is the toast shown.
      */
     public void wifidisplay() {
         try {
@@ -269,9 +283,8 @@ public class MainActivity extends AppCompatActivity {
             e2.printStackTrace();
 
             try {
-                // getLaunchIntentForPackage returns null when the package is not installed. The
-                // catch of Exception also covers the startActivity failure that follows.
-                Intent intent2 = getPackageManager().getLaunchIntentForPackage("com.samsung.wfd.LAUNCH_WFD_PICKER_DLG");
+                // The catch of Exception covers a device that has no screen for this action.
+                Intent intent2 = new Intent("com.samsung.wfd.LAUNCH_WFD_PICKER_DLG");
                 startActivity(intent2);
             } catch (Exception e3) {
 
@@ -448,6 +461,7 @@ public class MainActivity extends AppCompatActivity {
         LayoutInflater inflater = LayoutInflater.from(this);
 
         adView = (LinearLayout) inflater.inflate(R.layout.native_layout, nativeAdLayout, false);
+        nativeAdLayout.removeAllViews();
         nativeAdLayout.addView(adView);
 
         LinearLayout adChoicesContainer = findViewById(R.id.ad_choices_container);
@@ -662,9 +676,9 @@ public class MainActivity extends AppCompatActivity {
         } else if (adsPref.getString("ShowInterstitialAdOnStartButton", "none").equals("admob")) {
             MobileAds.initialize(context);
             AdRequest adRequest = new AdRequest.Builder().build();
-            // Assigned before the load starts so the field is non-null at once. Every method of
-            // this object is empty, so show() and setFullScreenContentCallback() do nothing until
-            // onAdLoaded below replaces the field with the loaded ad.
+            // Assigned before the load starts so the field is non-null at once. Until onAdLoaded
+            // below replaces the field with the loaded ad, show() opens wifi display at once and
+            // the other methods do nothing.
             admobInterstitialAd1 = new InterstitialAd() {
                 @Override
                 public String getAdUnitId() {
@@ -673,7 +687,7 @@ public class MainActivity extends AppCompatActivity {
 
                 @Override
                 public void show(Activity activity) {
-
+                    enablingWiFiDisplay();
                 }
 
 
@@ -709,7 +723,7 @@ public class MainActivity extends AppCompatActivity {
             };
 
             // The load is asynchronous and the callback runs later on the main thread. Until then
-            // the field holds the empty object above. Each onResume starts a fresh load and resets
+            // the field holds the object above. Each onResume starts a fresh load and resets
             // the field first.
             InterstitialAd.load(context, adsPref.getString("AdmobInterstitialPlacementForStartButton", "none"), adRequest, new InterstitialAdLoadCallback() {
                 @Override
@@ -778,8 +792,8 @@ public class MainActivity extends AppCompatActivity {
         } else if (adsPref.getString("ShowInterstitialAdOnDownloaderButton", "none").equals("admob")) {
             MobileAds.initialize(context);
             AdRequest adRequest = new AdRequest.Builder().build();
-            // As with admobInterstitialAd1, this object has only empty methods. It holds the field
-            // until the asynchronous load below completes and overwrites it.
+            // As with admobInterstitialAd1, this object holds the field until the asynchronous load
+            // below completes and overwrites it; its show() opens the downloader screen at once.
             admobInterstitialAd2 = new InterstitialAd() {
                 @Override
                 public String getAdUnitId() {
@@ -788,7 +802,7 @@ public class MainActivity extends AppCompatActivity {
 
                 @Override
                 public void show(Activity activity) {
-
+                    startActivity(new Intent(context, DownloaderActivity.class));
                 }
 
 
@@ -879,8 +893,8 @@ public class MainActivity extends AppCompatActivity {
         } else if (adsPref.getString("ShowInterstitialAdOnHowToUseOKButton", "none").equals("admob")) {
             MobileAds.initialize(context);
             AdRequest adRequest = new AdRequest.Builder().build();
-            // As with admobInterstitialAd1, this object has only empty methods. It holds the field
-            // until the asynchronous load below completes and overwrites it.
+            // As with admobInterstitialAd1, this object holds the field until the asynchronous load
+            // below completes and overwrites it. Its methods are all empty; OK closes the dialog.
             admobInterstitialAdforHowUseDialog = new InterstitialAd() {
                 @Override
                 public String getAdUnitId() {

@@ -125,6 +125,10 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, fbNative.getVisibility());
         assertEquals("fb-native", text(fbNative, R.id.native_ad_title));
         assertEquals(1, ((ViewGroup) fbNative.findViewById(R.id.ad_choices_container)).getChildCount());
+        // Back loads the native ad again; it replaces the one shown instead of piling up.
+        activity.onBackPressed();
+        idle();
+        assertEquals(1, fbNative.getChildCount());
 
         launch("ShowNativeAdOnHomeScreen", "admob", "AdmobNativePlacement", "am-native");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.admobNativeAdHolderLayout).getVisibility());
@@ -178,10 +182,14 @@ public class MainActivityTest {
         assertNull(nextStarted());
         closeAd();
         assertOpensWifiDisplay();
+        controller.pause().resume();
+        click(R.id.widiBtn);
+        assertOpensWifiDisplay();
 
         launch("ShowInterstitialAdOnStartButton", "applovin");
         click(R.id.widiBtn);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(nextStarted());
+        closeAd();
         assertOpensWifiDisplay();
     }
 
@@ -209,6 +217,10 @@ public class MainActivityTest {
             click(R.id.downloaderBtn);
             assertNull(network, nextStarted());
             closeAd();
+            assertOpensDownloader();
+            // Until the fresh ad has loaded, the button opens the screen at once.
+            controller.pause().resume();
+            click(R.id.downloaderBtn);
             assertOpensDownloader();
         }
     }
