@@ -165,26 +165,19 @@ public class MainActivityTest {
 
     @Test
     public void startButtonOpensWifiDisplayAfterTheInterstitial() {
-        launch("ShowInterstitialAdOnStartButton", "facebook");
-        click(R.id.widiBtn);
-        assertNull(nextStarted());
-        closeAd();
-        assertOpensWifiDisplay();
-        // Each resume loads a fresh ad; until it has loaded, Start opens wifi display at once.
-        controller.pause().resume();
-        click(R.id.widiBtn);
-        assertOpensWifiDisplay();
-        click(R.id.widiBtn);
-        assertNull(nextStarted());
-
-        launch("ShowInterstitialAdOnStartButton", "admob");
-        click(R.id.widiBtn);
-        assertNull(nextStarted());
-        closeAd();
-        assertOpensWifiDisplay();
-        controller.pause().resume();
-        click(R.id.widiBtn);
-        assertOpensWifiDisplay();
+        for (String network : new String[] {"facebook", "admob"}) {
+            launch("ShowInterstitialAdOnStartButton", network);
+            click(R.id.widiBtn);
+            assertNull(network, nextStarted());
+            closeAd();
+            assertOpensWifiDisplay();
+            // Each resume loads a fresh ad; until it has loaded, Start opens wifi display at once.
+            controller.pause().resume();
+            click(R.id.widiBtn);
+            assertOpensWifiDisplay();
+            click(R.id.widiBtn);
+            assertNull(network, nextStarted());
+        }
 
         launch("ShowInterstitialAdOnStartButton", "applovin");
         click(R.id.widiBtn);
