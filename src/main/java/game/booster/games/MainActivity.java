@@ -284,13 +284,11 @@ public class MainActivity extends AppCompatActivity {
 
             try {
                 // The catch of Exception covers a device that has no screen for this action.
-                Intent intent2 = new Intent("com.samsung.wfd.LAUNCH_WFD_PICKER_DLG");
-                startActivity(intent2);
+                startActivity(new Intent("com.samsung.wfd.LAUNCH_WFD_PICKER_DLG"));
             } catch (Exception e3) {
 
                 try {
-                    Intent intent3 = new Intent("android.settings.CAST_SETTINGS");
-                    startActivity(intent3);
+                    startActivity(new Intent("android.settings.CAST_SETTINGS"));
                 } catch (Exception e4) {
                     Toast.makeText(getApplicationContext(), "Device not supported", Toast.LENGTH_LONG).show();
                 }
@@ -312,14 +310,14 @@ public class MainActivity extends AppCompatActivity {
         dialog.setCanceledOnTouchOutside(true);
         dialog.setContentView(R.layout.backdlg);
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
-        final Button yes = (Button) dialog.findViewById(R.id.btn_yes);
-        final Button no = (Button) dialog.findViewById(R.id.btn_no);
+        final Button yes = dialog.findViewById(R.id.btn_yes);
+        final Button no = dialog.findViewById(R.id.btn_no);
 
         // This reloads the home-screen native ad into the activity's own containers, not into this
         // dialog.
         showNativeAds(this);
 
-        SmileRating smileRating = (SmileRating) dialog.findViewById(R.id.smile_rating);
+        SmileRating smileRating = dialog.findViewById(R.id.smile_rating);
         smileRating.setOnRatingSelectedListener(new SmileRating.OnRatingSelectedListener() {
             @Override
             public void onRatingSelected(int level, boolean reselected) {
