@@ -83,11 +83,11 @@ public class MainActivity extends AppCompatActivity {
     AdView admobBannerAdView;
 
     //---------------------------Facebook Interstitial-----------------------
-    com.facebook.ads.InterstitialAd fbInterstitialAd1, fbInterstitialAd2, fbInterstitialAdForHowUseDialog;
-    InterstitialAdListener interstitialAdListener1,interstitialAdListener2,interstitialAdListenerForHowToUseDialog;
+    com.facebook.ads.InterstitialAd fbInterstitialAdForStartButton, fbInterstitialAdForDownloaderButton, fbInterstitialAdForHowUseDialog;
+    InterstitialAdListener interstitialAdListenerForStartButton,interstitialAdListenerForDownloaderButton,interstitialAdListenerForHowToUseDialog;
 
     //---------------------------Admob Interstitial-----------------------
-    InterstitialAd admobInterstitialAd1, admobInterstitialAd2, admobInterstitialAdforHowUseDialog;
+    InterstitialAd admobInterstitialAdForStartButton, admobInterstitialAdForDownloaderButton, admobInterstitialAdforHowUseDialog;
     //---------------------------Applovin Interstitial-----------------------
     AppLovinInterstitialAdDialog appLovinInterstitialAdDialog;
     AppLovinAd appLovinAd;
@@ -113,21 +113,21 @@ public class MainActivity extends AppCompatActivity {
         if (adsPref.getString("ShowInterstitialAdOnDownloaderButton", "none").equals("facebook")) {
             // show() is only legal on a loaded ad. Otherwise the user goes straight to the
             // downloader screen.
-            if (fbInterstitialAd2.isAdLoaded()) {
-                fbInterstitialAd2.show();
+            if (fbInterstitialAdForDownloaderButton.isAdLoaded()) {
+                fbInterstitialAdForDownloaderButton.show();
             } else
                 startActivity(new Intent(this, DownloaderActivity.class));
         } else if (adsPref.getString("ShowInterstitialAdOnDownloaderButton", "none").equals("admob")) {
-            if (admobInterstitialAd2 != null) {
+            if (admobInterstitialAdForDownloaderButton != null) {
                 // The callback is set again before each show, so closing the ad always opens the
                 // downloader screen.
-                admobInterstitialAd2.setFullScreenContentCallback(new FullScreenContentCallback() {
+                admobInterstitialAdForDownloaderButton.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         startActivity(new Intent(MainActivity.this, DownloaderActivity.class));
                     }
                 });
-                admobInterstitialAd2.show(this);
+                admobInterstitialAdForDownloaderButton.show(this);
             } else
                 startActivity(new Intent(this, DownloaderActivity.class));
 
@@ -160,7 +160,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        // This must be set before the showXxxAds calls below, which all read adsPref.
+        // This must be set before the ad calls below, which all read adsPref.
         adsPref = getSharedPreferences("adsPref", MODE_PRIVATE);
         count = 0;
         app_preferences = PreferenceManager.getDefaultSharedPreferences(this);
@@ -184,7 +184,7 @@ public class MainActivity extends AppCompatActivity {
         // must run after it.
         showNativeAds(this);
         showBannerAds(this);
-        showInterstitialAds(this);
+        loadInterstitialAds(this);
 
 
         btn.setOnClickListener(new StartButtonClickListener());
@@ -214,20 +214,20 @@ public class MainActivity extends AppCompatActivity {
      */
     public void interstitialAd() {
         if (adsPref.getString("ShowInterstitialAdOnStartButton", "none").equals("facebook")) {
-            if (fbInterstitialAd1.isAdLoaded()) {
-                fbInterstitialAd1.show();
+            if (fbInterstitialAdForStartButton.isAdLoaded()) {
+                fbInterstitialAdForStartButton.show();
             } else {
                 enablingWiFiDisplay();
             }
         } else if (adsPref.getString("ShowInterstitialAdOnStartButton", "none").equals("admob")) {
-            if (admobInterstitialAd1 != null) {
-                admobInterstitialAd1.setFullScreenContentCallback(new FullScreenContentCallback() {
+            if (admobInterstitialAdForStartButton != null) {
+                admobInterstitialAdForStartButton.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         enablingWiFiDisplay();
                     }
                 });
-                admobInterstitialAd1.show(this);
+                admobInterstitialAdForStartButton.show(this);
             } else {
                 enablingWiFiDisplay();
             }
@@ -257,7 +257,7 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onResume() {
-        showInterstitialAds(this);
+        loadInterstitialAds(this);
         super.onResume();
     }
 
@@ -634,12 +634,12 @@ public class MainActivity extends AppCompatActivity {
     }
 
     //####################### Loading Interstitial Ads ###########################
-    public void showInterstitialAds(Context context) {
+    public void loadInterstitialAds(Context context) {
         if (adsPref.getString("ShowInterstitialAdOnStartButton", "none").equals("facebook")) {
             AudienceNetworkAds.initialize(context);
-            fbInterstitialAd1 = new com.facebook.ads.InterstitialAd(this, adsPref.getString("FacebookInterstitialPlacementForStartButton", "none"));
+            fbInterstitialAdForStartButton = new com.facebook.ads.InterstitialAd(this, adsPref.getString("FacebookInterstitialPlacementForStartButton", "none"));
 
-            interstitialAdListener1 = new InterstitialAdListener() {
+            interstitialAdListenerForStartButton = new InterstitialAdListener() {
                 @Override
                 public void onInterstitialDisplayed(Ad ad) {
 
@@ -669,7 +669,7 @@ public class MainActivity extends AppCompatActivity {
 
                 }
             };
-            fbInterstitialAd1.loadAd(fbInterstitialAd1.buildLoadAdConfig().withAdListener(interstitialAdListener1).build());
+            fbInterstitialAdForStartButton.loadAd(fbInterstitialAdForStartButton.buildLoadAdConfig().withAdListener(interstitialAdListenerForStartButton).build());
 
         } else if (adsPref.getString("ShowInterstitialAdOnStartButton", "none").equals("admob")) {
             MobileAds.initialize(context);
@@ -677,7 +677,7 @@ public class MainActivity extends AppCompatActivity {
             // Assigned before the load starts so the field is non-null at once. Until onAdLoaded
             // below replaces the field with the loaded ad, show() opens wifi display at once and
             // the other methods do nothing.
-            admobInterstitialAd1 = new InterstitialAd() {
+            admobInterstitialAdForStartButton = new InterstitialAd() {
                 @Override
                 public String getAdUnitId() {
                     return null;
@@ -726,7 +726,7 @@ public class MainActivity extends AppCompatActivity {
             InterstitialAd.load(context, adsPref.getString("AdmobInterstitialPlacementForStartButton", "none"), adRequest, new InterstitialAdLoadCallback() {
                 @Override
                 public void onAdLoaded(InterstitialAd interstitialAd) {
-                    admobInterstitialAd1 = interstitialAd;
+                    admobInterstitialAdForStartButton = interstitialAd;
                 }
             });
 
@@ -756,9 +756,9 @@ public class MainActivity extends AppCompatActivity {
             AudienceNetworkAds.initialize(this);
             // Closing this ad opens the downloader screen through the listener below.
             // gotoDownloaderPage only calls show().
-            fbInterstitialAd2 = new com.facebook.ads.InterstitialAd(context, adsPref.getString("FacebookInterstitialPlacementForDownloadButton", "none"));
+            fbInterstitialAdForDownloaderButton = new com.facebook.ads.InterstitialAd(context, adsPref.getString("FacebookInterstitialPlacementForDownloadButton", "none"));
 
-            interstitialAdListener2 = new InterstitialAdListener() {
+            interstitialAdListenerForDownloaderButton = new InterstitialAdListener() {
                 @Override
                 public void onInterstitialDisplayed(Ad ad) {
 
@@ -785,14 +785,15 @@ public class MainActivity extends AppCompatActivity {
                 public void onLoggingImpression(Ad ad) {
                 }
             };
-            fbInterstitialAd2.loadAd(fbInterstitialAd2.buildLoadAdConfig().withAdListener(interstitialAdListener2).build());
+            fbInterstitialAdForDownloaderButton.loadAd(fbInterstitialAdForDownloaderButton.buildLoadAdConfig().withAdListener(interstitialAdListenerForDownloaderButton).build());
 
         } else if (adsPref.getString("ShowInterstitialAdOnDownloaderButton", "none").equals("admob")) {
             MobileAds.initialize(context);
             AdRequest adRequest = new AdRequest.Builder().build();
-            // As with admobInterstitialAd1, this object holds the field until the asynchronous load
-            // below completes and overwrites it; its show() opens the downloader screen at once.
-            admobInterstitialAd2 = new InterstitialAd() {
+            // As with admobInterstitialAdForStartButton, this object holds the field until the
+            // asynchronous load below completes and overwrites it; its show() opens the downloader
+            // screen at once.
+            admobInterstitialAdForDownloaderButton = new InterstitialAd() {
                 @Override
                 public String getAdUnitId() {
                     return null;
@@ -837,12 +838,12 @@ public class MainActivity extends AppCompatActivity {
             InterstitialAd.load(context, adsPref.getString("AdmobInterstitialPlacementForDownloadButton", "none"), adRequest, new InterstitialAdLoadCallback() {
                 @Override
                 public void onAdLoaded(InterstitialAd interstitialAd) {
-                    admobInterstitialAd2 = interstitialAd;
+                    admobInterstitialAdForDownloaderButton = interstitialAd;
                 }
             });
             // This runs right after load() starts, so it reaches the field as it is at this
             // moment. gotoDownloaderPage sets its own dismiss callback again before each show.
-            admobInterstitialAd2.setFullScreenContentCallback(new FullScreenContentCallback() {
+            admobInterstitialAdForDownloaderButton.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
                 public void onAdDismissedFullScreenContent() {
                     startActivity(new Intent(context, DownloaderActivity.class));
@@ -891,8 +892,9 @@ public class MainActivity extends AppCompatActivity {
         } else if (adsPref.getString("ShowInterstitialAdOnHowToUseOKButton", "none").equals("admob")) {
             MobileAds.initialize(context);
             AdRequest adRequest = new AdRequest.Builder().build();
-            // As with admobInterstitialAd1, this object holds the field until the asynchronous load
-            // below completes and overwrites it. Its methods are all empty; OK closes the dialog.
+            // As with admobInterstitialAdForStartButton, this object holds the field until the
+            // asynchronous load below completes and overwrites it. Its methods are all empty; OK
+            // closes the dialog.
             admobInterstitialAdforHowUseDialog = new InterstitialAd() {
                 @Override
                 public String getAdUnitId() {
